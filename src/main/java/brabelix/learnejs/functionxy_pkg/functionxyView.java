@@ -574,9 +574,9 @@ class functionxyView extends EjsControl implements View {
     play = (JButton) getElement("play").getObject();
     getElement("play").setProperty("_ejs_SecondAction_","updateAfterModelAction()");
     getElement("play").setProperty("parent","Panel4");
-    // The default text is %l_play%, so unless a translation overrides it the button caption
-    // follows the model variable l_play.
-    getElement("play").setProperty("text",_simulation.translateString("View.play.text","%l_play%"));
+    // The default text is %label%, so unless a translation overrides it the button caption
+    // follows the label that playpause() sets.
+    getElement("play").setProperty("text",_simulation.translateString("View.play.text","%label%"));
     getElement("play").setProperty("action","_model._method_for_play_action()");
     addElement(new ControlPanel(),"Panel");
     Panel = (JPanel) getElement("Panel").getObject();

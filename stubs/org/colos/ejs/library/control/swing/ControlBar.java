@@ -1,0 +1,19 @@
+// Stand-in for the EJS runtime library, written for the functionxy model from its calls.
+package org.colos.ejs.library.control.swing;
+
+import org.colos.ejs.library.control.ControlElement;
+
+public class ControlBar extends ControlElement {
+  private final JProgressBarDouble bar = new JProgressBarDouble();
+
+  @Override
+  public Object getObject() { return bar; }
+  @Override
+  public void update() {
+    super.update();
+    double minimum = getDouble("minimum", 0.0), maximum = getDouble("maximum", 1.0);
+    double value = getDouble("variable", minimum);
+    bar.setValue((int) Math.round((value-minimum)/(maximum-minimum)*bar.getMaximum()));
+    bar.setString(format(value));
+  }
+}
