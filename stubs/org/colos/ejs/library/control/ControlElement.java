@@ -86,6 +86,13 @@ public abstract class ControlElement {
     return format.substring(0, equals+1)+new DecimalFormat(format.substring(equals+1)).format(value);
   }
   /**
+   * Where value stands between "minimum" and "maximum", counted in the given number of steps
+   */
+  protected int toSteps(double value, int steps) {
+    double minimum = getDouble("minimum", 0.0), maximum = getDouble("maximum", 1.0);
+    return (int) Math.round((value-minimum)/(maximum-minimum)*steps);
+  }
+  /**
    * A user's change: the variable takes the value, then the action runs, then the second action
    */
   protected void userChanged(Object value, String action) {

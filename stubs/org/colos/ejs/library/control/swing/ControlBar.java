@@ -11,9 +11,8 @@ public class ControlBar extends ControlElement {
   @Override
   public void update() {
     super.update();
-    double minimum = getDouble("minimum", 0.0), maximum = getDouble("maximum", 1.0);
-    double value = getDouble("variable", minimum);
-    bar.setValue((int) Math.round((value-minimum)/(maximum-minimum)*bar.getMaximum()));
+    double value = getDouble("variable", getDouble("minimum", 0.0));
+    bar.setValue(toSteps(value, bar.getMaximum()));
     bar.setString(format(value));
   }
 }

@@ -21,10 +21,9 @@ public class ControlSlider extends ControlElement {
   @Override
   public void update() {
     super.update();
-    double minimum = getDouble("minimum", 0.0), maximum = getDouble("maximum", 1.0);
-    double value = getDouble("variable", minimum);
+    double value = getDouble("variable", getDouble("minimum", 0.0));
     updating = true;
-    slider.setValue((int) Math.round((value-minimum)/(maximum-minimum)*slider.getMaximum()));
+    slider.setValue(toSteps(value, slider.getMaximum()));
     updating = false;
     ((TitledBorder) slider.getBorder()).setTitle(format(value));
     slider.repaint();
