@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -223,7 +224,11 @@ public class functionxy extends Model {
     __theArguments = args;
     __theApplet = _theApplet_;
 	  NumberFormat formatter =NumberFormat.getInstance();
-		if (formatter instanceof DecimalFormat) ((DecimalFormat) formatter).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (formatter instanceof DecimalFormat) {
+		  DecimalFormatSymbols symbols = ((DecimalFormat) formatter).getDecimalFormatSymbols();
+		  symbols.setDecimalSeparator('.');
+		  ((DecimalFormat) formatter).setDecimalFormatSymbols(symbols);
+		}
 		_simulation = new functionxySimulation(this,_windowName_,_theFrame_,_theCodeBase_,_resetFirst_);
     _simulation.processArguments(args);
     if (functionxy._sSwingView) ControlWindow.setKeepHidden(false);
