@@ -32,11 +32,11 @@ public class functionxyApplet extends LauncherApplet {
     // With a parent frame, the "Frame" window is placed in it; without one, no window name is
     // passed.
     if (getParentFrame()!=null) {
-      _model = new functionxy("Frame",getParentFrame(),getCodeBase(),(LauncherApplet) this,(String[]) null,true);
+      _model = new functionxy("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new functionxy(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new functionxy(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
 
@@ -47,11 +47,11 @@ public class functionxyApplet extends LauncherApplet {
   }
   @Override
   public void _reset() { // customizes the reset behavior
-    ((functionxy) _model)._reset();
+    _model._reset();
   }
   @Override
   public void _initialize() { // customizes the initialize behavior
-    ((functionxy) _model)._initialize();
+    _model._initialize();
   }
   @Override
   public void stop() {
