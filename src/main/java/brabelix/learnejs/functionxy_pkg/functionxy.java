@@ -264,7 +264,7 @@ public class functionxy extends Model {
 		size = range/40.0;
 		size2 = size/2.0;
 		stroke = 2.0;
-		pi = 3.141592653589793;
+		pi = Math.PI;
 		T1 = 2.00008;
 		T2 = 10.0;
 		// Example: T1 = 2.00008 gives w1 ≈ 3.1414, and T2 = 10 gives w2 ≈ 0.6283.
@@ -371,7 +371,7 @@ public class functionxy extends Model {
   	public double size = range/40.0;
   	public double size2 = size/2.0;
   	public double stroke = 2.0;
-  	public double pi = 3.141592653589793;
+  	public double pi = Math.PI;
   	public double T1 = 2.00008;
   	public double T2 = 10.0;
   	public double w1 = 2.0*pi/T1;
