@@ -81,12 +81,12 @@ public class functionxy extends Model {
   public static HtmlPageInfo _getHtmlPageClassInfo(String _pageKey, LocaleItem _localeItem) {
     Set<HtmlPageInfo> pagesInfo = __htmlPagesMap.get(_pageKey);
     if (pagesInfo==null) return null;
-    HtmlPageInfo aux = null;
+    HtmlPageInfo defaultPage = null;
     for (HtmlPageInfo page : pagesInfo) {
-      if (page.getLocaleItem().isDefaultItem()) aux = page;
+      if (page.getLocaleItem().isDefaultItem()) defaultPage = page;
       if (page.getLocaleItem().equals(_localeItem)) return page;
     }
-    return aux;
+    return defaultPage;
   }
   @Override
   public HtmlPageInfo _getHtmlPageInfo(String _pageKey, LocaleItem _localeItem) {
